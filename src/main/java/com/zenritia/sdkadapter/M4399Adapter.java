@@ -74,12 +74,13 @@ public class M4399Adapter extends UnityPlayerActivity {
     }
    
     public void Login() {
-        // The first call stores this activity and initializes the SDK, which then logs in. Later
-        // calls log in directly.
+        // Each call stores this activity. The first also initializes the SDK, which then logs in.
+        // Later calls log in directly.
         if(mActivity == null) {
             mActivity = this;
             initSDK();
         } else {
+            mActivity = this;
             DoLogin();
         }
     }
