@@ -93,9 +93,8 @@ public class M4399Adapter extends UnityPlayerActivity {
                 // If already logged in, the current account is reused without showing the login
                 // screen.
                 if(mOpeCenter.isLogin()) {
-                    User loggedInUser = mOpeCenter.getCurrentAccount();
                     UnityCallback("onLogin",
-                        GetLoginUserToken(loggedInUser));
+                        GetLoginUserToken(mOpeCenter.getCurrentAccount()));
                 } else {
                     mOpeCenter.login(mActivity, new OperateCenter.OnLoginFinishedListener() {
                     @Override
