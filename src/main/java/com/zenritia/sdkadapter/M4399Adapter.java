@@ -143,11 +143,11 @@ public class M4399Adapter extends UnityPlayerActivity {
     }
     
     /**
-     * Messages go to the Unity object named "AndroidCallback", using content as the method name
-     * and an empty parameter.
+     * Messages go to the Unity object named "AndroidCallback", calling the given method with an
+     * empty parameter.
      */
-    private void UnityCallback(String content){
-        UnityPlayer.UnitySendMessage("AndroidCallback",content,"");
+    private void UnityCallback(String method){
+        UnityPlayer.UnitySendMessage("AndroidCallback",method,"");
     }
     
     private void UnityCallback(String method,String parameter){
